@@ -1,0 +1,5 @@
+package com.telmetor.spokenenglishmalayalam;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = Boolean.parseBoolean("false");
+}
