@@ -22,6 +22,7 @@ public class Social
 	public static final String RATE_ME_LINK = "https://play.google.com/store/apps/details?id=com.telmetor.spokenenglishmalayalam";
 	public static final String LIKE_US_LINK = "https://www.facebook.com/SampleStudio/";
 	public static final String WEBSITE_LINK = "http://sample-studio.example";
+	public static final String REGISTER_LINK = WEBSITE_LINK + "/register.php";
 	
 	public static final String PS_LINK_MD 		= "https://play.google.com/store/apps/details?id=com.telmetor.malayalam_dictionary";
 	public static final String PS_LINK_MDPRO 	= "https://play.google.com/store/apps/details?id=com.telmetor.malayalamdictionarypro";

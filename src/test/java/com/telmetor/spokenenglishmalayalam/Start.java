@@ -1,0 +1,74 @@
+package com.telmetor.spokenenglishmalayalam;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app in its host, Robolectric, as the launcher would, and prints what the home screen
+ * shows. Run with `mvn -B test -Dtest=Start`; with -Dname=... -Demail=... it then registers them
+ * through the Register screen and prints the app's answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start
+{
+	/** Resolves the launcher's intent for this package and starts the activity it names. */
+	static Activity launch() throws ClassNotFoundException {
+		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("com.telmetor.spokenenglishmalayalam");
+		Class<? extends Activity> activity = Class.forName(intent.getComponent().getClassName())
+				.asSubclass(Activity.class);
+		return Robolectric.buildActivity(activity, intent).setup().get();
+	}
+
+	@Test
+	public void start() throws Exception {
+		Activity home = launch();
+		System.out.println(home.getTitle() + " (" + home.getLocalClassName() + ")");
+		print(home.findViewById(android.R.id.content));
+		if (System.getProperty("name") != null && System.getProperty("email") != null) {
+			home.findViewById(R.id.btn_Register).performClick();
+			Activity register = Robolectric.buildActivity(Register.class,
+					shadowOf(home).getNextStartedActivity()).setup().get();
+			((EditText) register.findViewById(R.id.etName)).setText(System.getProperty("name"));
+			((EditText) register.findViewById(R.id.etEmail)).setText(System.getProperty("email"));
+			register.findViewById(R.id.btnRegister).performClick();
+			System.out.println(awaitToast());
+		}
+	}
+
+	/** Runs the main looper until a toast shows, for at most ten seconds, and returns its text. */
+	static String awaitToast() throws InterruptedException {
+		for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
+			Thread.sleep(50);
+			ShadowLooper.idleMainLooper();
+		}
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	private static void print(View view) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (view instanceof TextView) {
+			System.out.println("[ " + ((TextView) view).getText() + " ]");
+		} else if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				print(((ViewGroup) view).getChildAt(i));
+			}
+		}
+	}
+}
