@@ -75,13 +75,17 @@ public class MainTest
 	@Test
 	public void optionsMenuItemsOpenTheirScreens() throws Exception {
 		Activity main = Start.launch();
-		Menu menu = new RoboMenu(main);
-		main.onCreateOptionsMenu(menu);
 		String[] titles = { "Home", "Rate Me", "Like Us", "Share", "More Apps", "Register",
 				"Website", "Contact", "About", "Exit" };
-		assertEquals(titles.length, menu.size());
-		for (int i = 0; i < titles.length; i++) {
-			assertEquals(titles[i], menu.getItem(i).getTitle());
+		Menu menu = null;
+		// Contents shows the same menu as Main.
+		for (Activity activity : new Activity[] { ContentsTest.openLesson(R.id.btn_Basics, 0), main }) {
+			menu = new RoboMenu(activity);
+			activity.onCreateOptionsMenu(menu);
+			assertEquals(titles.length, menu.size());
+			for (int i = 0; i < titles.length; i++) {
+				assertEquals(titles[i], menu.getItem(i).getTitle());
+			}
 		}
 
 		String[] started = { Main.class.getName(), Social.RATE_ME_LINK, Social.LIKE_US_LINK,

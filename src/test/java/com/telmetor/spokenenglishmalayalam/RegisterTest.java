@@ -2,7 +2,6 @@ package com.telmetor.spokenenglishmalayalam;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -13,7 +12,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
@@ -53,8 +51,7 @@ public class RegisterTest
 	private Activity fill(String name, String email) throws Exception {
 		Activity main = Start.launch();
 		main.findViewById(R.id.btn_Register).performClick();
-		Activity register = Robolectric.buildActivity(Register.class,
-				shadowOf(main).getNextStartedActivity()).setup().get();
+		Activity register = Start.follow(main);
 		((EditText) register.findViewById(R.id.etName)).setText(name);
 		((EditText) register.findViewById(R.id.etEmail)).setText(email);
 		register.findViewById(R.id.btnRegister).performClick();

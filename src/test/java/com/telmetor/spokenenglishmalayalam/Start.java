@@ -41,13 +41,19 @@ public class Start
 		print(home.findViewById(android.R.id.content));
 		if (System.getProperty("name") != null && System.getProperty("email") != null) {
 			home.findViewById(R.id.btn_Register).performClick();
-			Activity register = Robolectric.buildActivity(Register.class,
-					shadowOf(home).getNextStartedActivity()).setup().get();
+			Activity register = follow(home);
 			((EditText) register.findViewById(R.id.etName)).setText(System.getProperty("name"));
 			((EditText) register.findViewById(R.id.etEmail)).setText(System.getProperty("email"));
 			register.findViewById(R.id.btnRegister).performClick();
 			System.out.println(awaitToast());
 		}
+	}
+
+	/** Starts the activity that the given one started last, as the system would. */
+	static Activity follow(Activity from) throws ClassNotFoundException {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+				.asSubclass(Activity.class), intent).setup().get();
 	}
 
 	/** Runs the main looper until a toast shows, for at most ten seconds, and returns its text. */

@@ -1,0 +1,36 @@
+package com.telmetor.spokenenglishmalayalam;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LessonsTest
+{
+	@Test
+	public void conversationsListsItsLessonsAndATapOpensOne() throws Exception {
+		Activity lessons = Start.follow(ContentsTest.clicked(Start.launch(), R.id.btn_Conversations));
+		ListView list = (ListView) lessons.findViewById(R.id.lvLessons);
+		assertEquals(34, list.getAdapter().getCount());
+		View row = list.getAdapter().getView(2, null, list);
+		assertEquals("Conversation between two friends", ContentsTest.text(row, R.id.row1));
+		assertEquals(Items.getConversation().get(2).getMalayalam(), ContentsTest.text(row, R.id.row2));
+
+		list.performItemClick(row, 2, 2);
+		Intent intent = shadowOf(lessons).getNextStartedActivity();
+		assertEquals(Contents.class.getName(), intent.getComponent().getClassName());
+		assertEquals(2, intent.getIntExtra("MY_WORD", -1));
+		Activity contents = Robolectric.buildActivity(Contents.class, intent).setup().get();
+		assertEquals("Lesson 3: Conversation between two friends",
+				ContentsTest.text(contents.getWindow().getDecorView(), R.id.tvHeading));
+	}
+}
