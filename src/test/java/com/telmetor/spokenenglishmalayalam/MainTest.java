@@ -14,6 +14,7 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdView;
 import com.telmetor.common.Globals;
 import com.telmetor.common.Social;
 
@@ -28,11 +29,14 @@ import org.robolectric.shadows.ShadowToast;
 public class MainTest
 {
 	@Test
-	public void homeScreenStartsWithoutErrorAndMakesItsTracker() throws Exception {
+	public void homeScreenStartsWithoutErrorAndShowsTheBannerOnceAnAdLoads() throws Exception {
 		Main main = (Main) Start.launch();
 		assertNull(ShadowToast.getLatestToast());
-		assertEquals(View.GONE, main.findViewById(R.id.adView).getVisibility());
 		assertTrue(main.mTrackers.containsKey(Main.TrackerName.APP_TRACKER));
+		AdView banner = (AdView) main.findViewById(R.id.adView);
+		assertEquals(View.GONE, banner.getVisibility());
+		banner.getAdListener().onAdLoaded();
+		assertEquals(View.VISIBLE, banner.getVisibility());
 	}
 
 	@Test

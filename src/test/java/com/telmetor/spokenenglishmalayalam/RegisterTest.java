@@ -1,10 +1,10 @@
 package com.telmetor.spokenenglishmalayalam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -48,19 +48,9 @@ public class RegisterTest
 		site.stop(0);
 	}
 
-	private Activity fill(String name, String email) throws Exception {
-		Activity main = Start.launch();
-		main.findViewById(R.id.btn_Register).performClick();
-		Activity register = Start.follow(main);
-		((EditText) register.findViewById(R.id.etName)).setText(name);
-		((EditText) register.findViewById(R.id.etEmail)).setText(email);
-		register.findViewById(R.id.btnRegister).performClick();
-		return register;
-	}
-
 	@Test
 	public void nameAndEmailReachTheSite() throws Exception {
-		Activity register = fill("Asha K", "asha@example.com");
+		Activity register = Start.register(Start.launch(), "Asha K", "asha@example.com");
 		assertEquals("Thank you for registering", Start.awaitToast());
 		assertEquals("[sample-studio.example/register.php name=Asha+K&email=asha%40example.com]",
 				posted.toString());
@@ -70,17 +60,17 @@ public class RegisterTest
 	@Test
 	public void refusedRegistrationKeepsTheScreen() throws Exception {
 		answer = 500;
-		Activity register = fill("Asha K", "asha@example.com");
+		Activity register = Start.register(Start.launch(), "Asha K", "asha@example.com");
 		assertEquals("Registration failed, please try again", Start.awaitToast());
 		assertEquals(1, posted.size());
-		assertTrue(!register.isFinishing());
+		assertFalse(register.isFinishing());
 	}
 
 	@Test
 	public void emptyEmailSendsNothing() throws Exception {
-		Activity register = fill("Asha K", "");
+		Activity register = Start.register(Start.launch(), "Asha K", "");
 		assertEquals("Please enter your name and email", Start.awaitToast());
 		assertTrue(posted.isEmpty());
-		assertTrue(!register.isFinishing());
+		assertFalse(register.isFinishing());
 	}
 }

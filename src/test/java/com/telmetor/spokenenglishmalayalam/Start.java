@@ -27,11 +27,8 @@ public class Start
 {
 	/** Resolves the launcher's intent for this package and starts the activity it names. */
 	static Activity launch() throws ClassNotFoundException {
-		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage("com.telmetor.spokenenglishmalayalam");
-		Class<? extends Activity> activity = Class.forName(intent.getComponent().getClassName())
-				.asSubclass(Activity.class);
-		return Robolectric.buildActivity(activity, intent).setup().get();
+		return start(RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("com.telmetor.spokenenglishmalayalam"));
 	}
 
 	@Test
@@ -40,18 +37,27 @@ public class Start
 		System.out.println(home.getTitle() + " (" + home.getLocalClassName() + ")");
 		print(home.findViewById(android.R.id.content));
 		if (System.getProperty("name") != null && System.getProperty("email") != null) {
-			home.findViewById(R.id.btn_Register).performClick();
-			Activity register = follow(home);
-			((EditText) register.findViewById(R.id.etName)).setText(System.getProperty("name"));
-			((EditText) register.findViewById(R.id.etEmail)).setText(System.getProperty("email"));
-			register.findViewById(R.id.btnRegister).performClick();
+			register(home, System.getProperty("name"), System.getProperty("email"));
 			System.out.println(awaitToast());
 		}
 	}
 
+	/** Taps Register on the home screen, fills the form and presses its button. */
+	static Activity register(Activity home, String name, String email) throws ClassNotFoundException {
+		home.findViewById(R.id.btn_Register).performClick();
+		Activity register = follow(home);
+		((EditText) register.findViewById(R.id.etName)).setText(name);
+		((EditText) register.findViewById(R.id.etEmail)).setText(email);
+		register.findViewById(R.id.btnRegister).performClick();
+		return register;
+	}
+
 	/** Starts the activity that the given one started last, as the system would. */
 	static Activity follow(Activity from) throws ClassNotFoundException {
-		Intent intent = shadowOf(from).getNextStartedActivity();
+		return start(shadowOf(from).getNextStartedActivity());
+	}
+
+	private static Activity start(Intent intent) throws ClassNotFoundException {
 		return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
 				.asSubclass(Activity.class), intent).setup().get();
 	}
