@@ -1,16 +1,13 @@
 package com.telmetor.spokenenglishmalayalam;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,10 +23,9 @@ public class LessonsTest
 		assertEquals(Items.getConversation().get(2).getMalayalam(), ContentsTest.text(row, R.id.row2));
 
 		list.performItemClick(row, 2, 2);
-		Intent intent = shadowOf(lessons).getNextStartedActivity();
-		assertEquals(Contents.class.getName(), intent.getComponent().getClassName());
-		assertEquals(2, intent.getIntExtra("MY_WORD", -1));
-		Activity contents = Robolectric.buildActivity(Contents.class, intent).setup().get();
+		Activity contents = Start.follow(lessons);
+		assertEquals(Contents.class, contents.getClass());
+		assertEquals(2, contents.getIntent().getIntExtra("MY_WORD", -1));
 		assertEquals("Lesson 3: Conversation between two friends",
 				ContentsTest.text(contents.getWindow().getDecorView(), R.id.tvHeading));
 	}
