@@ -129,6 +129,9 @@ public class Contents extends Activity
     		getTracker(TrackerName.APP_TRACKER);
     		
 		} catch (Exception e) {
+			if (progress != null) {
+				progress.dismiss();
+			}
 			Toast.makeText(getApplicationContext(), e.getMessage().toString(), Toast.LENGTH_SHORT).show();
 		}        
     }
@@ -166,6 +169,15 @@ public class Contents extends Activity
     	return true;
     }
         
+    @Override
+    protected void onDestroy()
+    {
+    	if (tts != null) {
+    		tts.shutdown();
+    	}
+    	super.onDestroy();
+    }
+    
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) 
     {
@@ -246,12 +258,12 @@ public class Contents extends Activity
 								String ssText = v.getTag().toString();
 								String checkVal = v.getTag().toString();
 								// In conversations, strip the leading "Speaker: " prefix before speaking
-								if (Globals.SELECTED_CATEGORY.equals("Conversations")){
-									// Expects a "Name: " prefix. For "A: How are you?", the colon
-									// is at index 1, checkVal becomes "A: " and "How are you?" is
-									// spoken.
-									checkVal = checkVal.substring(0, checkVal.indexOf(":")+2);
-									ssText = ssText.replace(checkVal, "");
+								if (Globals.SELECTED_CATEGORY.equals("Conversations") && checkVal.contains(":")){
+									// For "A: How are you?", the colon is at index 1, checkVal
+									// becomes "A: " and "How are you?" is spoken. A line with no
+									// colon is spoken whole.
+									checkVal = checkVal.substring(0, Math.min(checkVal.indexOf(":")+2, checkVal.length()));
+									ssText = ssText.substring(checkVal.length());
 								}
 								// QUEUE_FLUSH drops any speech still queued.
 								tts.speak(ssText, TextToSpeech.QUEUE_FLUSH, null);

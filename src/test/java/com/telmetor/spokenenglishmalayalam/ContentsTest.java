@@ -2,6 +2,7 @@ package com.telmetor.spokenenglishmalayalam;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,7 +13,9 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLegacyTypeface;
 import org.robolectric.shadows.ShadowToast;
@@ -74,5 +77,23 @@ public class ContentsTest
 		assertEquals("Rema: I am fine.", text(row(contents, 2), R.id.row1));
 		row(contents, 2).findViewById(R.id.btnPlayEnglish).performClick();
 		assertEquals("I am fine.", shadowOf(contents.tts).getLastSpokenText());
+		// A line with no name, or a blank one, is spoken as it stands.
+		View play = row(contents, 2).findViewById(R.id.btnPlayEnglish);
+		play.setTag("Good morning.");
+		play.performClick();
+		assertEquals("Good morning.", shadowOf(contents.tts).getLastSpokenText());
+		play.setTag("");
+		play.performClick();
+		assertEquals("", shadowOf(contents.tts).getLastSpokenText());
+	}
+
+	@Test
+	public void leavingALessonShutsDownItsSpeechEngine() throws Exception {
+		Activity lessons = Start.follow(clicked(Start.launch(), R.id.btn_Basics));
+		((ListView) lessons.findViewById(R.id.lvLessons)).performItemClick(null, 0, 0);
+		ActivityController<Contents> lesson = Robolectric.buildActivity(Contents.class,
+				shadowOf(lessons).getNextStartedActivity()).setup();
+		lesson.pause().stop().destroy();
+		assertTrue(shadowOf(lesson.get().tts).isShutdown());
 	}
 }
