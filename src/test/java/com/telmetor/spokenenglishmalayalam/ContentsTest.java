@@ -27,10 +27,15 @@ public class ContentsTest
 {
 	/** Taps a category button on Main, then the lesson at the given position in Lessons. */
 	static Contents openLesson(int categoryButton, int lesson) throws Exception {
+		return (Contents) Start.follow(tapLesson(categoryButton, lesson));
+	}
+
+	/** Taps a category button on Main, then the lesson at the given position; returns Lessons. */
+	static Activity tapLesson(int categoryButton, int lesson) throws Exception {
 		Activity lessons = Start.follow(clicked(Start.launch(), categoryButton));
 		ListView list = (ListView) lessons.findViewById(R.id.lvLessons);
 		list.performItemClick(null, lesson, lesson);
-		return (Contents) Start.follow(lessons);
+		return lessons;
 	}
 
 	static Activity clicked(Activity activity, int view) {
@@ -75,10 +80,10 @@ public class ContentsTest
 	public void playInAConversationLeavesOutTheSpeakersName() throws Exception {
 		Contents contents = openLesson(R.id.btn_Conversations, 0);
 		assertEquals("Rema: I am fine.", text(row(contents, 2), R.id.row1));
-		row(contents, 2).findViewById(R.id.btnPlayEnglish).performClick();
+		View play = row(contents, 2).findViewById(R.id.btnPlayEnglish);
+		play.performClick();
 		assertEquals("I am fine.", shadowOf(contents.tts).getLastSpokenText());
 		// A line with no name, or a blank one, is spoken as it stands.
-		View play = row(contents, 2).findViewById(R.id.btnPlayEnglish);
 		play.setTag("Good morning.");
 		play.performClick();
 		assertEquals("Good morning.", shadowOf(contents.tts).getLastSpokenText());
@@ -89,8 +94,7 @@ public class ContentsTest
 
 	@Test
 	public void leavingALessonShutsDownItsSpeechEngine() throws Exception {
-		Activity lessons = Start.follow(clicked(Start.launch(), R.id.btn_Basics));
-		((ListView) lessons.findViewById(R.id.lvLessons)).performItemClick(null, 0, 0);
+		Activity lessons = tapLesson(R.id.btn_Basics, 0);
 		ActivityController<Contents> lesson = Robolectric.buildActivity(Contents.class,
 				shadowOf(lessons).getNextStartedActivity()).setup();
 		lesson.pause().stop().destroy();
