@@ -27,11 +27,8 @@ public class Items implements Serializable {
 	static String[] Headlines = { "Basics", "Conversations", "Useful Words",
 			"Proverbs", "Register", "Exit" };
 
-	/**
-	 * The first argument is stored as the lesson label, such as "Lesson 3", not a short code.
-	 */
-	public Items(String abbrev, String eng, String mal) {
-		Lesson = abbrev;
+	public Items(String lesson, String eng, String mal) {
+		Lesson = lesson;
 		English = eng;
 		Malayalam = mal;
 	}

@@ -47,8 +47,8 @@ public class Main extends Activity {
 		// step is skipped.
 		try {
 
-			Button myButton = (Button) findViewById(R.id.btn_Basics);
-			myButton.setOnClickListener(new View.OnClickListener() {
+			Button btnBasics = (Button) findViewById(R.id.btn_Basics);
+			btnBasics.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					// Index 0 here must match both the position of "Basics" in getMainItems and
 					// the MY_WORD value below. Calling getMainItems also resets the shared list in
@@ -60,8 +60,8 @@ public class Main extends Activity {
 				}
 			});
 
-			Button myButton1 = (Button) findViewById(R.id.btn_Conversations);
-			myButton1.setOnClickListener(new View.OnClickListener() {
+			Button btnConversations = (Button) findViewById(R.id.btn_Conversations);
+			btnConversations.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					
 					Globals.SELECTED_CATEGORY = Items.getMainItems().get(1).getEnglish();
@@ -71,8 +71,8 @@ public class Main extends Activity {
 				}
 			});
 
-			Button myButton2 = (Button) findViewById(R.id.btn_UsefulWords);
-			myButton2.setOnClickListener(new View.OnClickListener() {
+			Button btnUsefulWords = (Button) findViewById(R.id.btn_UsefulWords);
+			btnUsefulWords.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					
 					Globals.SELECTED_CATEGORY = Items.getMainItems().get(2).getEnglish();
@@ -82,8 +82,8 @@ public class Main extends Activity {
 				}
 			});
 
-			Button myButton3 = (Button) findViewById(R.id.btn_Proverbs);
-			myButton3.setOnClickListener(new View.OnClickListener() {
+			Button btnProverbs = (Button) findViewById(R.id.btn_Proverbs);
+			btnProverbs.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					
 					Globals.SELECTED_CATEGORY = Items.getMainItems().get(3).getEnglish();
@@ -95,8 +95,8 @@ public class Main extends Activity {
 				}
 			});
 
-			Button myButton4 = (Button) findViewById(R.id.btn_Register);
-			myButton4.setOnClickListener(new View.OnClickListener() {
+			Button btnRegister = (Button) findViewById(R.id.btn_Register);
+			btnRegister.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					// Registration is opened only when a connection is available. Otherwise a
 					// toast is shown and nothing else happens.
@@ -112,8 +112,8 @@ public class Main extends Activity {
 				}
 			});
 
-			Button myButton5 = (Button) findViewById(R.id.btn_About);
-			myButton5.setOnClickListener(new View.OnClickListener() {
+			Button btnAbout = (Button) findViewById(R.id.btn_About);
+			btnAbout.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					AlertDialog alertDialog = new AlertDialog.Builder(Main.this)
 							.create();
