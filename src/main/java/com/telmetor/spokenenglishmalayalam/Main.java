@@ -23,6 +23,7 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.telmetor.common.Globals;
+import com.telmetor.common.Social;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -175,7 +176,7 @@ public class Main extends Activity {
 				t = analytics.newTracker(R.xml.ecommerce_tracker);
 			}
 			t.setScreenName("SEM: Main");
-			t.setAppVersion("1.0.1");
+			t.setAppVersion(Social.APP_VERSION);
 
 			DisplayMetrics dm = getResources().getDisplayMetrics();
 			t.setScreenResolution(dm.widthPixels, dm.heightPixels);
