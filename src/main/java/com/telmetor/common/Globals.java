@@ -128,7 +128,7 @@ public class Globals
 			
 			// The dialog builds its views only in show(), so the message view can be looked up
 			// only after the call above.
-			TextView tvMsg = (TextView)alertDialog.findViewById(android.R.id.message);
+			TextView tvMsg = alertDialog.findViewById(android.R.id.message);
 			tvMsg.setLineSpacing(3, 1);
 			tvMsg.setTextSize(15.0f);
 			Linkify.addLinks(tvMsg, Linkify.ALL);

@@ -138,7 +138,7 @@ public class Contents extends Activity
     
     private void showAd() 
     {
-    	adView = (AdView) findViewById(R.id.adView);
+    	adView = findViewById(R.id.adView);
      	AdRequest adRequest = new AdRequest.Builder()
      		.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
      		.build();
@@ -186,8 +186,8 @@ public class Contents extends Activity
     
     
     public void updateContents(int position){
-    	ListView listview = (ListView)findViewById(R.id.lvContents);
-        TextView tvHeading = (TextView)findViewById(R.id.tvHeading);
+    	ListView listview = findViewById(R.id.lvContents);
+        TextView tvHeading = findViewById(R.id.tvHeading);
         
         if (Globals.SELECTED_CATEGORY.equals("Basics")){
         	// File names are one-based: position 0 loads "bas_lesson1_en" and "bas_lesson1_ml".
@@ -240,13 +240,13 @@ public class Contents extends Activity
             @Override 
             public View getView(final int position, View convertView, ViewGroup parent) {
                  View view = super.getView(position, convertView, parent);
-                 TextView text = (TextView) view.findViewById(R.id.row2);
+                 TextView text = view.findViewById(R.id.row2);
                  // The Malayalam row needs the bundled font; it is loaded from assets again each
                  // time a row is drawn.
                  Typeface type = Typeface.createFromAsset(getAssets(), "fonts/mlwttkarthika.ttf");
                  text.setTypeface(type);
                  
-                 Button btnPlayEnglish = (Button)view.findViewById(R.id.btnPlayEnglish);
+                 Button btnPlayEnglish = view.findViewById(R.id.btnPlayEnglish);
                  // The button carries its own English line as a tag, so the click handler does not
                  // need the row position.
                  btnPlayEnglish.setTag(ENGLISH.get(position));

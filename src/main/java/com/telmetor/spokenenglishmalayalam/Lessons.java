@@ -56,7 +56,7 @@ public class Lessons extends Activity
 
 		// The Malayalam titles are in the bundled font's encoding.
 		final Typeface type = Typeface.createFromAsset(getAssets(), "fonts/mlwttkarthika.ttf");
-		ListView listview = (ListView) findViewById(R.id.lvLessons);
+		ListView listview = findViewById(R.id.lvLessons);
 		listview.setAdapter(new SimpleAdapter(this, data, R.layout.list_2rows, rowTags, rowIds) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {

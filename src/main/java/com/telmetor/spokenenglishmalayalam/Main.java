@@ -48,7 +48,7 @@ public class Main extends Activity {
 		// step is skipped.
 		try {
 
-			Button btnBasics = (Button) findViewById(R.id.btn_Basics);
+			Button btnBasics = findViewById(R.id.btn_Basics);
 			btnBasics.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					// Index 0 here must match both the position of "Basics" in getMainItems and
@@ -61,7 +61,7 @@ public class Main extends Activity {
 				}
 			});
 
-			Button btnConversations = (Button) findViewById(R.id.btn_Conversations);
+			Button btnConversations = findViewById(R.id.btn_Conversations);
 			btnConversations.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					
@@ -72,7 +72,7 @@ public class Main extends Activity {
 				}
 			});
 
-			Button btnUsefulWords = (Button) findViewById(R.id.btn_UsefulWords);
+			Button btnUsefulWords = findViewById(R.id.btn_UsefulWords);
 			btnUsefulWords.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					
@@ -83,7 +83,7 @@ public class Main extends Activity {
 				}
 			});
 
-			Button btnProverbs = (Button) findViewById(R.id.btn_Proverbs);
+			Button btnProverbs = findViewById(R.id.btn_Proverbs);
 			btnProverbs.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					
@@ -96,7 +96,7 @@ public class Main extends Activity {
 				}
 			});
 
-			Button btnRegister = (Button) findViewById(R.id.btn_Register);
+			Button btnRegister = findViewById(R.id.btn_Register);
 			btnRegister.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					// Registration is opened only when a connection is available. Otherwise a
@@ -113,7 +113,7 @@ public class Main extends Activity {
 				}
 			});
 
-			Button btnAbout = (Button) findViewById(R.id.btn_About);
+			Button btnAbout = findViewById(R.id.btn_About);
 			btnAbout.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					AlertDialog alertDialog = new AlertDialog.Builder(Main.this)
@@ -125,8 +125,7 @@ public class Main extends Activity {
 					alertDialog.setMessage(Html.fromHtml(msg));
 					alertDialog.show();
 					// The message view only exists once the dialog is shown
-					TextView textView = (TextView) alertDialog
-							.findViewById(android.R.id.message);
+					TextView textView = alertDialog.findViewById(android.R.id.message);
 					textView.setLineSpacing(3.0f, 1.0f);
 					textView.setTextSize(15);
 					Linkify.addLinks(textView, Linkify.ALL);
@@ -208,7 +207,7 @@ public class Main extends Activity {
 	}
 
 	private void showAd() {
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 		// On the emulator this request gets test ads.
 		AdRequest adRequest = new AdRequest.Builder()
 				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();

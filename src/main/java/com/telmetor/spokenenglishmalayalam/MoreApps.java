@@ -30,7 +30,7 @@ public class MoreApps extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.more_apps);
 
-		ListView listview = (ListView) findViewById(R.id.lvMoreApps);
+		ListView listview = findViewById(R.id.lvMoreApps);
 		listview.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, apps));
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -31,9 +31,9 @@ public class Register extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.register);
 
-		etName = (EditText) findViewById(R.id.etName);
-		etEmail = (EditText) findViewById(R.id.etEmail);
-		Button btnRegister = (Button) findViewById(R.id.btnRegister);
+		etName = findViewById(R.id.etName);
+		etEmail = findViewById(R.id.etEmail);
+		Button btnRegister = findViewById(R.id.btnRegister);
 		btnRegister.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				String name = etName.getText().toString();

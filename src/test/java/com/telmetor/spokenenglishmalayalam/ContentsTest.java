@@ -33,7 +33,7 @@ public class ContentsTest
 	/** Taps a category button on Main, then the lesson at the given position; returns Lessons. */
 	static Activity tapLesson(int categoryButton, int lesson) throws Exception {
 		Activity lessons = Start.follow(clicked(Start.launch(), categoryButton));
-		ListView list = (ListView) lessons.findViewById(R.id.lvLessons);
+		ListView list = lessons.findViewById(R.id.lvLessons);
 		list.performItemClick(null, lesson, lesson);
 		return lessons;
 	}
@@ -44,7 +44,7 @@ public class ContentsTest
 	}
 
 	static View row(Activity contents, int position) {
-		ListView list = (ListView) contents.findViewById(R.id.lvContents);
+		ListView list = contents.findViewById(R.id.lvContents);
 		return list.getAdapter().getView(position, null, list);
 	}
 
@@ -61,7 +61,7 @@ public class ContentsTest
 		View row = row(contents, 1);
 		assertEquals("She has a book.", text(row, R.id.row1));
 		assertEquals("AhÄ¡v Hcp ]pkvXIw Dïv.", text(row, R.id.row2));
-		TextView malayalam = (TextView) row.findViewById(R.id.row2);
+		TextView malayalam = row.findViewById(R.id.row2);
 		assertEquals("fonts/mlwttkarthika.ttf", ((ShadowLegacyTypeface) Shadow.extract(malayalam.getTypeface()))
 				.getFontDescription().getFamilyName());
 	}

@@ -38,7 +38,7 @@ public class LessonDataTest
 	}
 
 	private void rowsArePaired(String lesson, Activity contents, int rows) {
-		ListView list = (ListView) contents.findViewById(R.id.lvContents);
+		ListView list = contents.findViewById(R.id.lvContents);
 		ListAdapter adapter = list.getAdapter();
 		assertEquals(lesson, rows, adapter.getCount());
 		for (int r = 0; r < rows; r++) {

@@ -16,7 +16,7 @@ public class LessonsTest
 	@Test
 	public void conversationsListsItsLessonsAndATapOpensOne() throws Exception {
 		Activity lessons = Start.follow(ContentsTest.clicked(Start.launch(), R.id.btn_Conversations));
-		ListView list = (ListView) lessons.findViewById(R.id.lvLessons);
+		ListView list = lessons.findViewById(R.id.lvLessons);
 		assertEquals(34, list.getAdapter().getCount());
 		View row = list.getAdapter().getView(2, null, list);
 		assertEquals("Conversation between two friends", ContentsTest.text(row, R.id.row1));

@@ -33,7 +33,7 @@ public class MainTest
 		Main main = (Main) Start.launch();
 		assertNull(ShadowToast.getLatestToast());
 		assertTrue(main.mTrackers.containsKey(Main.TrackerName.APP_TRACKER));
-		AdView banner = (AdView) main.findViewById(R.id.adView);
+		AdView banner = main.findViewById(R.id.adView);
 		assertEquals(View.GONE, banner.getVisibility());
 		banner.getAdListener().onAdLoaded();
 		assertEquals(View.VISIBLE, banner.getVisibility());

@@ -23,7 +23,7 @@ public class MoreAppsTest
 		main.onOptionsItemSelected(new RoboMenuItem(R.id.mnu_more_apps));
 		Activity moreApps = Start.follow(main);
 		assertEquals(MoreApps.class, moreApps.getClass());
-		ListView list = (ListView) moreApps.findViewById(R.id.lvMoreApps);
+		ListView list = moreApps.findViewById(R.id.lvMoreApps);
 		assertEquals(8, list.getAdapter().getCount());
 		assertEquals("Hindi Dictionary", list.getAdapter().getItem(5));
 
